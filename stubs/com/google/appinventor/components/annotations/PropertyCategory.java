@@ -1,0 +1,7 @@
+// Stand-in for App Inventor's components runtime, which loads this extension; not the real one.
+package com.google.appinventor.components.annotations;
+
+/** Where a property is listed. */
+public enum PropertyCategory {
+    BEHAVIOR
+}

@@ -1,0 +1,6 @@
+// Stand-in for App Inventor's components runtime, which loads this extension; not the real one.
+package com.google.appinventor.components.annotations;
+
+/** Marks an event block. */
+public @interface SimpleEvent {
+}
