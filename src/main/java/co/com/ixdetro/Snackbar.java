@@ -134,7 +134,8 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
         // -1 equals MATCH_PARENT for both dimensions.
         int width = -1;
         int height = -1;
-        ll2 = new LinearLayout(context);
+        // A local: the toast's layout is not the bar that NoVisibleSnackbarButton hides.
+        LinearLayout ll2 = new LinearLayout(context);
         ll2.setOrientation(LinearLayout.HORIZONTAL);
         ll2.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         ll2.setGravity(Gravity.LEFT);
@@ -218,15 +219,14 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
         buttonToast.setLayoutParams(tableRowParams2);
         buttonToast.setTypeface(null, Typeface.BOLD);
 
+        final LinearLayout bar = ll2; // the bar that this button hides
         buttonToast.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                // The event fires before the slide-out starts. The listener reads the field ll2,
-                // not the bar it was built with, so after a second SnackbarButton call an older
-                // button hides the newer bar.
+                // The event fires before the slide-out starts.
                 ClickButtonSnackbar();
-                ll2.animate()
-                        .translationY(ll2.getHeight())
+                bar.animate()
+                        .translationY(bar.getHeight())
                         .alpha(0.9f)
                         .setDuration(300)
                         .setListener(new AnimatorListenerAdapter() {
@@ -235,7 +235,7 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
                                 super.onAnimationEnd(animation);
                                 // GONE is applied only after the 300 ms slide by the bar's own
                                 // height finishes, so it no longer takes space or touches.
-                                ll2.setVisibility(View.GONE);
+                                bar.setVisibility(View.GONE);
                             }
                         });
             }
@@ -261,9 +261,8 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
 
     @SimpleFunction(description = "")
     public void NoVisibleSnackbarButton() {
-        // ll2 is null until Snackbar or SnackbarButton has run once, so calling this first throws
-        // NullPointerException. If the last call was Snackbar, this animates the toast's view
-        // instead.
+        // ll2 is null until SnackbarButton has run once, so calling this first throws
+        // NullPointerException.
         ll2.animate()
                 .translationY(ll2.getHeight())
                 .alpha(0.9f)

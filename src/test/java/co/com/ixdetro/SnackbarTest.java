@@ -128,6 +128,29 @@ public class SnackbarTest {
     }
 
     @Test
+    public void anOlderBarsButtonHidesThatBar() {
+        snackbar.SnackbarButton("First", "OK");
+        snackbar.SnackbarButton("Second", "OK");
+
+        button(buttonBar(0)).performClick();
+        slideEnds();
+
+        assertEquals(View.GONE, buttonBar(0).getVisibility());
+        assertEquals(View.VISIBLE, buttonBar(1).getVisibility());
+    }
+
+    @Test
+    public void noVisibleSnackbarButtonAfterAToastHidesTheButtonBar() {
+        snackbar.SnackbarButton("Deleted", "UNDO");
+        snackbar.Snackbar("Saved");
+
+        snackbar.NoVisibleSnackbarButton();
+        slideEnds();
+
+        assertEquals(View.GONE, buttonBar(0).getVisibility());
+    }
+
+    @Test
     public void unreadableColourThrowsWhenABarIsShown() {
         snackbar.ColorBackgraund("blueish");
         assertThrows(IllegalArgumentException.class, () -> snackbar.Snackbar("Saved"));
