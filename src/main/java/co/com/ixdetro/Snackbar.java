@@ -234,8 +234,9 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
                             public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
                                 // GONE is applied only after the 300 ms slide by the bar's own
-                                // height finishes, so it no longer takes space or touches.
+                                // height finishes; then its full-screen layer leaves the activity.
                                 bar.setVisibility(View.GONE);
+                                ((ViewGroup) Acty.findViewById(android.R.id.content)).removeView((View) bar.getParent());
                             }
                         });
             }
@@ -253,16 +254,14 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
 
         layoutParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-        // Every call adds another full-screen transparent layer to the activity. Only the latest
-        // bar is kept in ll2, so hiding affects that one alone, and the RelativeLayout stays
-        // attached after its bar is hidden.
+        // Every call adds another full-screen transparent layer to the activity; it is removed
+        // when its bar is hidden. Only the latest bar is kept in ll2 for NoVisibleSnackbarButton.
         Acty.addContentView(relative, layoutParam);
     }
 
     @SimpleFunction(description = "")
     public void NoVisibleSnackbarButton() {
-        // ll2 is null until SnackbarButton has run once, so calling this first throws
-        // NullPointerException.
+        if (ll2 == null) return; // no SnackbarButton bar shown yet
         ll2.animate()
                 .translationY(ll2.getHeight())
                 .alpha(0.9f)
@@ -272,6 +271,7 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         ll2.setVisibility(View.GONE);
+                        ((ViewGroup) Acty.findViewById(android.R.id.content)).removeView((View) ll2.getParent());
                     }
                 });
     }

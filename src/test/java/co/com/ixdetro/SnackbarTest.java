@@ -119,35 +119,40 @@ public class SnackbarTest {
 
     @Test
     public void noVisibleSnackbarButtonHidesTheBar() {
+        snackbar.NoVisibleSnackbarButton(); // no bar yet: nothing to hide
         snackbar.SnackbarButton("Deleted", "UNDO");
+        ViewGroup bar = buttonBar(0);
 
         snackbar.NoVisibleSnackbarButton();
         slideEnds();
 
-        assertEquals(View.GONE, buttonBar(0).getVisibility());
+        assertEquals(View.GONE, bar.getVisibility());
     }
 
     @Test
     public void anOlderBarsButtonHidesThatBar() {
         snackbar.SnackbarButton("First", "OK");
         snackbar.SnackbarButton("Second", "OK");
+        ViewGroup first = buttonBar(0);
+        ViewGroup second = buttonBar(1);
 
-        button(buttonBar(0)).performClick();
+        button(first).performClick();
         slideEnds();
 
-        assertEquals(View.GONE, buttonBar(0).getVisibility());
-        assertEquals(View.VISIBLE, buttonBar(1).getVisibility());
+        assertEquals(View.GONE, first.getVisibility());
+        assertEquals(View.VISIBLE, second.getVisibility());
     }
 
     @Test
     public void noVisibleSnackbarButtonAfterAToastHidesTheButtonBar() {
         snackbar.SnackbarButton("Deleted", "UNDO");
+        ViewGroup bar = buttonBar(0);
         snackbar.Snackbar("Saved");
 
         snackbar.NoVisibleSnackbarButton();
         slideEnds();
 
-        assertEquals(View.GONE, buttonBar(0).getVisibility());
+        assertEquals(View.GONE, bar.getVisibility());
     }
 
     @Test
