@@ -131,13 +131,11 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
 
     @SimpleFunction(description = "")
     public void Snackbar(String text) {
-        // -1 equals MATCH_PARENT for both dimensions.
-        int width = -1;
-        int height = -1;
         // A local: the toast's layout is not the bar that NoVisibleSnackbarButton hides.
         LinearLayout ll2 = new LinearLayout(context);
         ll2.setOrientation(LinearLayout.HORIZONTAL);
-        ll2.setLayoutParams(new ViewGroup.LayoutParams(width, height));
+        ll2.setLayoutParams(new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ll2.setGravity(Gravity.LEFT);
         // Color.parseColor throws IllegalArgumentException for an unparseable string. The color
         // setters store values unchecked, so a bad color only fails when a bar is shown.
@@ -175,8 +173,6 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
     public void SnackbarButton(String text, String textButton) {
         // The height of 82 is raw pixels, not scaled by density, unlike the padding.
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 82);
-        int width = -1;
-        int height = -1;
         // Requires the component's context to be an Activity, because addContentView is called on
         // it. Any other context throws ClassCastException here.
         this.Acty = (Activity) context;
@@ -244,9 +240,10 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
         ll2.addView(buttonToast);
         //Contenidor principal Inferior
         relative = new RelativeLayout(this.Acty);
-        relative.setLayoutParams(new ViewGroup.LayoutParams(width, height));
+        relative.setLayoutParams(new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         relative.setGravity(Gravity.BOTTOM);
-        relative.setBackgroundColor(0x00000000);
+        relative.setBackgroundColor(Color.TRANSPARENT);
         relative.addView(ll2);
         RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
