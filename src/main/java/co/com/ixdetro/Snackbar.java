@@ -52,9 +52,9 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
     private int sizeText = 14; // default font size
     private int ejey = 0; //Calcuate position y
     private int ejex = 0; //Calcuate position x
-    private LinearLayout ll2;
+    private LinearLayout buttonBar;
     private TextView tv, buttonToast;
-    private Activity Acty;
+    private Activity activity;
     private String colorFontButton = "#FFFFFF";
     private EditText et;
     private LinearLayout ll;
@@ -132,22 +132,22 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
     @SimpleFunction(description = "")
     public void Snackbar(String text) {
         // A local: the toast's layout is not the bar that NoVisibleSnackbarButton hides.
-        LinearLayout ll2 = new LinearLayout(context);
-        ll2.setOrientation(LinearLayout.HORIZONTAL);
-        ll2.setLayoutParams(new ViewGroup.LayoutParams(
+        LinearLayout toastLayout = new LinearLayout(context);
+        toastLayout.setOrientation(LinearLayout.HORIZONTAL);
+        toastLayout.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        ll2.setGravity(Gravity.LEFT);
+        toastLayout.setGravity(Gravity.LEFT);
         // Color.parseColor throws IllegalArgumentException for an unparseable string. The color
         // setters store values unchecked, so a bad color only fails when a bar is shown.
-        ll2.setBackgroundColor(Color.parseColor(colorBG));
-        int spValue = 14;
+        toastLayout.setBackgroundColor(Color.parseColor(colorBG));
+        int paddingDp = 14;
 
         // Converts 14 dp to pixels. At density 2.0 this gives 28 px, so the padding below is 56 px
         // left and right and 28 px top and bottom.
-        int pixel = (int) (spValue * context.getResources()
+        int pixel = (int) (paddingDp * context.getResources()
                 .getDisplayMetrics().density);//padding_Space margins
 
-        ll2.setPadding(pixel * 2, pixel, pixel * 2, pixel); //Padding
+        toastLayout.setPadding(pixel * 2, pixel, pixel * 2, pixel); //Padding
 
         //Texto
         tv = new TextView(context);
@@ -156,7 +156,7 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
         tv.setTextColor(Color.parseColor(colorFont));
         tv.setGravity(Gravity.CENTER);
 
-        ll2.addView(tv);
+        toastLayout.addView(tv);
 
         Toast toast = Toast.makeText(context, text,
                 Toast.LENGTH_SHORT);
@@ -165,7 +165,7 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
         // the bottom edge.
         toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL,
                 ejex, ejey);
-        toast.setView(ll2);
+        toast.setView(toastLayout);
         toast.show();
 
     }
@@ -175,18 +175,18 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 82);
         // Requires the component's context to be an Activity, because addContentView is called on
         // it. Any other context throws ClassCastException here.
-        this.Acty = (Activity) context;
+        this.activity = (Activity) context;
 
-        ll2 = new LinearLayout(context);
-        ll2.setOrientation(LinearLayout.HORIZONTAL);
-        ll2.setLayoutParams(param);
-        ll2.setGravity(Gravity.CENTER);
-        ll2.setBackgroundColor(Color.parseColor(colorBG));
-        ll2.setElevation(20);
-        int spValue = 12;
+        buttonBar = new LinearLayout(context);
+        buttonBar.setOrientation(LinearLayout.HORIZONTAL);
+        buttonBar.setLayoutParams(param);
+        buttonBar.setGravity(Gravity.CENTER);
+        buttonBar.setBackgroundColor(Color.parseColor(colorBG));
+        buttonBar.setElevation(20);
+        int paddingDp = 12;
         // Converts 12 dp to pixels. At density 2.0 this is 24 px, giving 48 px of side padding on
         // both text views.
-        int pixel = (int) (spValue * context.getResources()
+        int pixel = (int) (paddingDp * context.getResources()
                 .getDisplayMetrics().density);//padding_Space margins
         //Texto
         tv = new TextView(context);
@@ -196,11 +196,11 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
         tv.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
         tv.setPadding(pixel * 2, 0, pixel * 2, 0);
-        TableLayout.LayoutParams tableRowParams=
+        TableLayout.LayoutParams textParams=
                 new TableLayout.LayoutParams
                         (TableLayout.LayoutParams.MATCH_PARENT,TableLayout.LayoutParams.MATCH_PARENT, 1.0f);
-        tv.setLayoutParams(tableRowParams);
-        ll2.addView(tv);
+        tv.setLayoutParams(textParams);
+        buttonBar.addView(tv);
 
         //Button de texto
         buttonToast = new TextView(context);
@@ -209,13 +209,13 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
         buttonToast.setTextColor(Color.parseColor(colorFontButton));
         buttonToast.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         buttonToast.setPadding(pixel * 2, 0, pixel * 2, 0);
-        TableLayout.LayoutParams tableRowParams2=
+        TableLayout.LayoutParams buttonParams=
                 new TableLayout.LayoutParams
                         (146,82, 1.0f);
-        buttonToast.setLayoutParams(tableRowParams2);
+        buttonToast.setLayoutParams(buttonParams);
         buttonToast.setTypeface(null, Typeface.BOLD);
 
-        final LinearLayout bar = ll2; // the bar that this button hides
+        final LinearLayout bar = buttonBar; // the bar that this button hides
         buttonToast.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -232,19 +232,19 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
                                 // GONE is applied only after the 300 ms slide by the bar's own
                                 // height finishes; then its full-screen layer leaves the activity.
                                 bar.setVisibility(View.GONE);
-                                ((ViewGroup) Acty.findViewById(android.R.id.content)).removeView((View) bar.getParent());
+                                ((ViewGroup) activity.findViewById(android.R.id.content)).removeView((View) bar.getParent());
                             }
                         });
             }
         });
-        ll2.addView(buttonToast);
+        buttonBar.addView(buttonToast);
         //Contenidor principal Inferior
-        relative = new RelativeLayout(this.Acty);
+        relative = new RelativeLayout(this.activity);
         relative.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         relative.setGravity(Gravity.BOTTOM);
         relative.setBackgroundColor(Color.TRANSPARENT);
-        relative.addView(ll2);
+        relative.addView(buttonBar);
         RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -252,23 +252,24 @@ public class Snackbar extends AndroidNonvisibleComponent implements Component {
         layoutParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
         // Every call adds another full-screen transparent layer to the activity; it is removed
-        // when its bar is hidden. Only the latest bar is kept in ll2 for NoVisibleSnackbarButton.
-        Acty.addContentView(relative, layoutParam);
+        // when its bar is hidden. Only the latest bar is kept in buttonBar, for
+        // NoVisibleSnackbarButton.
+        activity.addContentView(relative, layoutParam);
     }
 
     @SimpleFunction(description = "")
     public void NoVisibleSnackbarButton() {
-        if (ll2 == null) return; // no SnackbarButton bar shown yet
-        ll2.animate()
-                .translationY(ll2.getHeight())
+        if (buttonBar == null) return; // no SnackbarButton bar shown yet
+        buttonBar.animate()
+                .translationY(buttonBar.getHeight())
                 .alpha(0.9f)
                 .setDuration(300)
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        ll2.setVisibility(View.GONE);
-                        ((ViewGroup) Acty.findViewById(android.R.id.content)).removeView((View) ll2.getParent());
+                        buttonBar.setVisibility(View.GONE);
+                        ((ViewGroup) activity.findViewById(android.R.id.content)).removeView((View) buttonBar.getParent());
                     }
                 });
     }
